@@ -53,7 +53,8 @@ public class Favourites extends ActionBarActivity {
 
     	actionBar = getActionBar();
     	actionBar.show();
-		
+		fillNotes();
+		setUpList();
 }
 	
 	@Override

@@ -2,6 +2,7 @@ package com.garlalia;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -104,6 +105,11 @@ public class Geetham_Details extends ActionBarActivity {
 	    	 startActivity(i); 
 	          break;
 	    case R.id.action_favourites:
+	    	ContentValues favourite = new ContentValues();
+	    	favourite.put(Title, NotesTitle);
+	    	favourite.put(Type, getNotesTypes());
+	    	database.insert("Favourites", null, favourite);
+	    	Toast.makeText(this, "Added to Favourites", Toast.LENGTH_SHORT).show();
 	          break;
 	    case R.id.action_media:
 	    	openaudio();
