@@ -9,6 +9,7 @@ import static com.garlalia.Screens.search;
 import static com.garlalia.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -95,8 +96,7 @@ public class CarnaticTest {
 			Intent audio = shadowOf(details).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, audio.getAction());
 			assertEquals("audio/*", audio.getType());
-			assertEquals(screens[i].getName(), "https://example.com/audio/",
-					audio.getDataString().substring(0, 26));
+			assertTrue(screens[i].getName(), audio.getDataString().startsWith("https://example.com/audio/"));
 
 			ShadowToast.reset();
 			details = open(screens[i].asSubclass(Activity.class), unlinked[i]);
