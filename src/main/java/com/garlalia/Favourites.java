@@ -165,4 +165,10 @@ public class Favourites extends ActionBarActivity {
            }
        });
  }
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -203,4 +203,11 @@ public class Geetham extends ActionBarActivity {
            }
        });
  }
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		database_search.close();
+		super.onDestroy();
+	}
 }

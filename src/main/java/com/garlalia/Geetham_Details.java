@@ -58,7 +58,7 @@ public class Geetham_Details extends ActionBarActivity {
 	
 		searchText = (EditText) findViewById(R.id.searchText);
 		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this,DB_NAME);
-		this.database = dbOpenHelper.openDataBase();
+		dbOpenHelper.openDataBase().close();
 		this.database = dbOpenHelper.getWritableDatabase();
 		// Extras can be absent, in which case NotesTitle stays null.
 		Bundle extras = getIntent().getExtras();
@@ -94,8 +94,8 @@ public class Geetham_Details extends ActionBarActivity {
 	    // Handle action bar item clicks here.
 		Intent i;
 		
-		// A new player is created on every menu click. stop() below acts only on this instance,
-		// and any exception it throws is printed and then swallowed.
+		// A new player is created on every menu click and released after it. stop() below acts only
+		// on this instance, and any exception it throws is printed and then swallowed.
 		MediaPlayer mp=new MediaPlayer();
 	    
 	    boolean handled = true;
@@ -138,6 +138,7 @@ public class Geetham_Details extends ActionBarActivity {
 	    default:
 	        handled = super.onOptionsItemSelected(item);
 	    }
+	    mp.release();
 	    return handled;
 	}
 	
@@ -246,4 +247,9 @@ public class Geetham_Details extends ActionBarActivity {
  }
    
  
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -212,4 +212,10 @@ public class Hindi extends ActionBarActivity {
            }
        });
  }
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -190,4 +190,9 @@ public class Hindi_details extends ActionBarActivity {
 	}
 	
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -206,4 +206,9 @@ public class Krithi extends ActionBarActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -195,4 +195,9 @@ public class Krithi_details extends ActionBarActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

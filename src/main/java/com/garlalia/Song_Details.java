@@ -151,4 +151,9 @@ public class Song_Details extends ActionBarActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -105,7 +105,7 @@ public class Swarajathi extends ActionBarActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Intent myIntent = new Intent(getApplicationContext(),
-						Geetham_Details.class);
+						Swarajathi_details.class);
 				// The listener reads the field at click time. Search replaces the list and the
 				// adapter together, so position still indexes the rows on screen.
 				myIntent.putExtra("NotesTitle",
@@ -214,4 +214,9 @@ public class Swarajathi extends ActionBarActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

@@ -228,4 +228,9 @@ public class Swarajathi_details extends ActionBarActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

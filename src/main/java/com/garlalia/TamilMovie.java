@@ -211,4 +211,10 @@ public class TamilMovie extends ActionBarActivity {
 		});
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

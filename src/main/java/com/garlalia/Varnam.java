@@ -97,7 +97,7 @@ public class Varnam extends ActionBarActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Intent myIntent = new Intent(getApplicationContext(),
-						Geetham_Details.class);
+						Varnam_details.class);
 				// The field is read at click time. Search replaces the list and the adapter
 				// together, keeping position in step.
 				myIntent.putExtra("NotesTitle",
@@ -207,4 +207,9 @@ public class Varnam extends ActionBarActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
 }

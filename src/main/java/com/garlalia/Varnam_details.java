@@ -223,4 +223,9 @@ public class Varnam_details extends ActionBarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

@@ -28,7 +28,8 @@ public class CarnaticTest {
 
 	/**
 	 * Opens the list from the home screen, checks it, searches it, brings it back with an empty
-	 * box, and taps its first title, which must open that title's details screen.
+	 * box, and taps its first title, before and after a search, which must open that title's
+	 * details screen.
 	 */
 	private static void checkList(int homeEntry, Class<?> screen, String search, String[] all,
 			String[] found, Class<?> details) throws Exception {
@@ -42,6 +43,8 @@ public class CarnaticTest {
 
 		search(list, search);
 		assertEquals(Arrays.asList(found), rows(list));
+		tap(list, 0);
+		assertEquals(details, follow(list).getClass());
 		search(list, "Nothing like this");
 		assertEquals(Collections.emptyList(), rows(list));
 		search(list, "");
