@@ -51,7 +51,7 @@ public class Swarajathi extends ActionBarActivity {
 
 		// The database must be open before fillNotes runs, because both list builders query it
 		// directly.
-		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this, "TestDB1");
+		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this, DB_NAME);
 		database = dbOpenHelper.openDataBase();
 
 		actionBar = getActionBar();

@@ -50,7 +50,7 @@ public class Swarajathi_details extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_geetham__details);
 		searchText = (EditText) findViewById(R.id.searchText);
-		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this, "TestDB1");
+		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this, DB_NAME);
 		database = dbOpenHelper.openDataBase();
 
 		// Without extras NotesTitle stays null, yet fillSongDetails binds it as its only query

@@ -44,7 +44,7 @@ public class TamilMovie extends ActionBarActivity {
 
 		searchText = (EditText) findViewById(R.id.searchText);
 
-		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this, "TestDB1");
+		ExternalDBHelper dbOpenHelper = new ExternalDBHelper(this, DB_NAME);
 		database = dbOpenHelper.openDataBase();
 
 		
