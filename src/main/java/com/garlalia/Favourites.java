@@ -159,7 +159,7 @@ public class Favourites extends ActionBarActivity {
                 
                 // The extra is the displayed string itself. The details screen looks up rows whose
                 // Title equals this value.
-                myIntent.putExtra("NotesTitle", (String) favourites.get(position));
+                myIntent.putExtra("NotesTitle", favourites.get(position));
                 
                 startActivityForResult(myIntent, 0);
            }

@@ -96,7 +96,7 @@ public class Geetham extends ActionBarActivity {
                    int position, long id) {
                 
             Intent myIntent = new Intent(getApplicationContext(), Geetham_Details.class);
-            myIntent.putExtra("NotesTitle", (String) geetham.get(position));
+            myIntent.putExtra("NotesTitle", geetham.get(position));
             startActivityForResult(myIntent, 0);
        }
    });
@@ -195,7 +195,7 @@ public class Geetham extends ActionBarActivity {
                 
                 Intent myIntent = new Intent(getApplicationContext(), Geetham_Details.class);
                 
-                myIntent.putExtra("NotesTitle", (String) geetham.get(position));
+                myIntent.putExtra("NotesTitle", geetham.get(position));
                 
                 // The request code is 0. This class does not override onActivityResult, so any
                 // result is ignored.

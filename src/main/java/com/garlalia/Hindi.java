@@ -143,7 +143,7 @@ public class Hindi extends ActionBarActivity {
 	                
 	                Intent myIntent = new Intent(getApplicationContext(), Hindi_details.class);
 	                
-	                myIntent.putExtra("NotesTitle", (String) notes.get(position));
+	                myIntent.putExtra("NotesTitle", notes.get(position));
 	                
 	                startActivityForResult(myIntent, 0);
 	           }
@@ -204,7 +204,7 @@ public class Hindi extends ActionBarActivity {
                 
                 Intent myIntent = new Intent(getApplicationContext(), Hindi_details.class);
                 
-                myIntent.putExtra("NotesTitle", (String) notes.get(position));
+                myIntent.putExtra("NotesTitle", notes.get(position));
                 
                 // The request code is 0. No onActivityResult is overridden here, so any result is
                 // ignored.
