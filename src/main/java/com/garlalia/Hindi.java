@@ -117,7 +117,6 @@ public class Hindi extends ActionBarActivity {
 	              // receives column 1 of every row.
 	              title = notesCursor.getString(1);
 	              	
-	              	String movie="Movie : " +notesCursor.getString(2);
 	              	
 	              	notes.add(title);
 	             
@@ -176,7 +175,6 @@ public class Hindi extends ActionBarActivity {
             	 title = notesCursor.getString(1);
                 	
                
-                	String movie="Movie : " +notesCursor.getString(2);
                 	
                 	notes.add(title);
                

@@ -180,9 +180,8 @@ public class Hindi_details extends ActionBarActivity {
 			Toast.makeText(this, "Link unavailable", Toast.LENGTH_SHORT).show();
 		}
 		else{
-			String youtubelink = Youtubeurl;
-			System.out.println(youtubelink);
-			Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(youtubelink));
+			System.out.println(Youtubeurl);
+			Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Youtubeurl));
 			startActivity(i);
 			
 		}

@@ -127,7 +127,6 @@ public class TamilMovie extends ActionBarActivity {
 			do {
 				// Column 1 by position is the title, so the column order of Notes must stay fixed.
 				title  = notesCursor.getString(1);
-				String o  = ("Movie : "+notesCursor.getString(2));
 				notes.add(title);
 			} while (notesCursor.moveToNext());
 		}
@@ -181,7 +180,6 @@ public class TamilMovie extends ActionBarActivity {
 			if (!notesCursor.isAfterLast()) {
 				do {
 					title  = notesCursor.getString(1);
-					String o  = ("Movie : "+notesCursor.getString(2));
 					notes.add(title);
 				}while (notesCursor.moveToNext());
 			}
