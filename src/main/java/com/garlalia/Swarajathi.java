@@ -142,7 +142,7 @@ public class Swarajathi extends ActionBarActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handled items return true, and anything else goes to the superclass.
-		boolean b = true;
+		boolean handled = true;
 		int id = item.getItemId();
 
 		if (id == R.id.action_home) {
@@ -170,10 +170,10 @@ public class Swarajathi extends ActionBarActivity {
 		}
 	
 		else {
-			b = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 
-		return b;
+		return handled;
 	}
 
 

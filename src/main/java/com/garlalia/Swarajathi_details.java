@@ -81,7 +81,7 @@ public class Swarajathi_details extends ActionBarActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean b = true;
+		boolean handled = true;
 		int id = item.getItemId();
 
 		if (id == R.id.action_home) {
@@ -113,10 +113,10 @@ public class Swarajathi_details extends ActionBarActivity {
 		}
 	
 		else {
-			b = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 
-		return b;
+		return handled;
 	}
 
 

@@ -63,7 +63,7 @@ public class TamilMovie extends ActionBarActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean b = true;
+		boolean handled = true;
 		int id = item.getItemId();
 
 
@@ -92,10 +92,10 @@ public class TamilMovie extends ActionBarActivity {
 		}
 	
 		else {
-			b = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 
-		return b;
+		return handled;
 	}
 
 	/**

@@ -131,7 +131,7 @@ public class Varnam extends ActionBarActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handled items return true, and others go to the superclass.
-		boolean b = true;
+		boolean handled = true;
 		int id = item.getItemId();
 
 		if (id == R.id.action_home) {
@@ -159,10 +159,10 @@ public class Varnam extends ActionBarActivity {
 		}
 		
 		else {
-			b = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		}
 
-		return b;
+		return handled;
 	}
 
 
