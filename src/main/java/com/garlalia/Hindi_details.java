@@ -99,12 +99,12 @@ public class Hindi_details extends ActionBarActivity {
 			Toast.makeText(this, "Share is Selected", Toast.LENGTH_SHORT).show();
 
 		} else if(itemId == R.id.action_about) {
-              Intent intent1 = new Intent(getApplicationContext(), About.class);
-              startActivity(intent1);
+              Intent intent = new Intent(getApplicationContext(), About.class);
+              startActivity(intent);
               
 		} else if(itemId == R.id.action_feedback) {
-            Intent intent1 = new Intent(getApplicationContext(), Form.class);
-            startActivity(intent1);
+            Intent intent = new Intent(getApplicationContext(), Form.class);
+            startActivity(intent);
             
 	    } else if(itemId == R.id.action_youtube) {
 	    	youtube();

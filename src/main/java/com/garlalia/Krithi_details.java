@@ -107,12 +107,12 @@ public class Krithi_details extends ActionBarActivity {
 					.show();
 
 		} else if (itemId == R.id.action_about) {
-			Intent intent1 = new Intent(getApplicationContext(), About.class);
-			startActivity(intent1);
+			Intent intent = new Intent(getApplicationContext(), About.class);
+			startActivity(intent);
 
 		} else if (itemId == R.id.action_feedback) {
-			Intent intent1 = new Intent(getApplicationContext(), Form.class);
-			startActivity(intent1);
+			Intent intent = new Intent(getApplicationContext(), Form.class);
+			startActivity(intent);
 
 		} else {
 			returnVal = super.onOptionsItemSelected(item);
