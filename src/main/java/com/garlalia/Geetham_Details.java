@@ -35,7 +35,7 @@ public class Geetham_Details extends ActionBarActivity {
     private ArrayList<String> geetham;
     protected String Audiourl;
     protected String NotesTitle;
-	protected String NotesType1;
+	protected String NotesType;
 	protected EditText searchText;
 	protected int NotesId ;
 	
@@ -107,7 +107,7 @@ public class Geetham_Details extends ActionBarActivity {
 	    case R.id.action_favourites:
 	    	ContentValues favourite = new ContentValues();
 	    	favourite.put(Title, NotesTitle);
-	    	favourite.put(Type, getNotesTypes());
+	    	favourite.put(Type, getNotesType());
 	    	database.insert("Favourites", null, favourite);
 	    	Toast.makeText(this, "Added to Favourites", Toast.LENGTH_SHORT).show();
 	          break;
@@ -229,11 +229,11 @@ public class Geetham_Details extends ActionBarActivity {
     
   public void setNotesType(String NotesType) {
 
-      NotesType1 = NotesType;
+      this.NotesType = NotesType;
 }
-  public String getNotesTypes() {
+  public String getNotesType() {
 
-      return NotesType1;
+      return NotesType;
 }
      
  public void openaudio(){
